@@ -1,0 +1,68 @@
+package com.yn.bbc.server.api.portal.controller;
+
+import com.yn.bbc.server.common.api.dto.request.QueryDTO;
+import com.yn.bbc.server.common.api.dto.response.data.PageData;
+import com.yn.bbc.server.portal.api.entity.AdPosition;
+import com.yn.bbc.server.portal.api.service.AdPositionService;
+
+import java.util.Date;
+import java.util.List;
+
+import javax.annotation.Resource;
+
+import org.springframework.stereotype.Controller;
+import org.springframework.ui.ModelMap;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.ResponseBody;
+
+@Controller
+@RequestMapping("/adPosition")
+public class AdPositionController {
+
+    @Resource(name = "adPositionService")
+    private AdPositionService adPositionService;
+
+    @RequestMapping("/list")
+    @ResponseBody
+    List<AdPosition> findAdPosition() {
+        QueryDTO queryDTO = new QueryDTO();
+        queryDTO.setPageNum(1);
+        queryDTO.setPageSize(5);
+        List<AdPosition> adPosition = (((PageData) adPositionService.list(queryDTO).getData()).<AdPosition>getValues());
+        return adPosition;
+    }
+
+    @RequestMapping("/id")
+    @ResponseBody
+    List<AdPosition> findById() {
+        return ((List<AdPosition>) adPositionService.listStoreTemplate((long) 1, (long) 1).getData());
+    }
+
+    @RequestMapping("/add")
+    String addAd() {
+        return "adPosition/add";
+    }
+
+    @RequestMapping("/save")
+    String saveAd(AdPosition adPosition) {
+        System.out.println("1111");
+        adPosition.setCreateTime(new Date());
+        System.out.println(adPosition.getStoreId());
+        adPositionService.save(adPosition);
+        return "adPosition/save";
+    }
+
+    @RequestMapping("/update")
+    String updateAd(AdPosition adPosition, ModelMap model) {
+        model.addAttribute("adPosition", (adPositionService.get((long) 1)));
+        adPositionService.update(adPosition);
+        return "adPosition/save";
+    }
+
+    @RequestMapping("/delete")
+    String deleteAd(AdPosition adPosition) {
+        adPositionService.remove((long)1);
+        System.out.println("last");
+        return "adPosition/save";
+    }
+}

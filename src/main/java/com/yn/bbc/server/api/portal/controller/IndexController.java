@@ -1,0 +1,59 @@
+package com.yn.bbc.server.api.portal.controller;
+
+import com.yn.bbc.server.portal.api.entity.Navigation;
+import com.yn.bbc.server.portal.api.entity.PostPosition;
+import com.yn.bbc.server.portal.api.enums.TemplateType;
+import com.yn.bbc.server.portal.api.service.AdService;
+import com.yn.bbc.server.portal.api.service.NavigationService;
+import com.yn.bbc.server.portal.api.service.PostPositionService;
+import com.yn.bbc.server.portal.api.service.StoreTemplateService;
+
+import java.util.HashMap;
+import java.util.List;
+
+import javax.annotation.Resource;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
+import org.springframework.stereotype.Controller;
+import org.springframework.ui.Model;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+
+@Controller(value = "mobileIndexController")
+@RequestMapping("/mobile")
+public class IndexController {
+
+    @Resource(name = "adService")
+    private AdService adService;
+
+    @Resource(name = "postPositionService")
+    private PostPositionService postPositionService;
+
+    @Resource(name = "navigationService")
+    private NavigationService navigationService;
+
+    @Resource(name = "storeTemplateService")
+    private StoreTemplateService storeTemplateService;
+
+    @RequestMapping(value = "/index", method = RequestMethod.GET)
+    public String index(Model model, HttpServletRequest request, HttpServletResponse response, HttpSession session) {
+        Long templateId = (Long) (storeTemplateService.storeTemplateType((long) 1, TemplateType.mobileIndex)).getData();
+        HashMap<String, Object> postPositionMap = new HashMap<>();
+        List<PostPosition> postPositions = (List<PostPosition>) postPositionService.listStoreTemplate((long) 1, templateId).getData();
+        List<Navigation> navigations = (List<Navigation>) navigationService.listStoreTemplate((long) 1, templateId).getData();
+        model.addAttribute("postPositions", postPositions);
+        model.addAttribute("ads", adService.listStoreTemplate((long) 1, templateId).getData());
+        model.addAttribute("navigations",navigations);
+        return "portal/index";
+
+    }
+
+    @RequestMapping(value = "/portal", method = RequestMethod.GET)
+    public String portal() {
+        return "portal";
+    }
+
+
+}

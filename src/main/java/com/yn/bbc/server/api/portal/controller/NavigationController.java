@@ -1,0 +1,69 @@
+package com.yn.bbc.server.api.portal.controller;
+
+import com.yn.bbc.server.common.api.dto.request.QueryDTO;
+import com.yn.bbc.server.common.api.dto.response.data.PageData;
+import com.yn.bbc.server.portal.api.entity.AdPosition;
+import com.yn.bbc.server.portal.api.entity.Navigation;
+import com.yn.bbc.server.portal.api.service.NavigationService;
+
+import java.util.Date;
+import java.util.List;
+
+import javax.annotation.Resource;
+
+import org.springframework.stereotype.Controller;
+import org.springframework.ui.ModelMap;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.ResponseBody;
+
+@Controller
+@RequestMapping("/navigation")
+public class NavigationController {
+
+    @Resource(name = "navigationService")
+    private NavigationService navigationService;
+
+    @RequestMapping("/list")
+    @ResponseBody
+    List<Navigation> findAdPosition() {
+        QueryDTO queryDTO = new QueryDTO();
+        queryDTO.setPageNum(1);
+        queryDTO.setPageSize(5);
+        List<Navigation> navigation = (((PageData) navigationService.list(queryDTO).getData()).<Navigation>getValues());
+        return navigation;
+    }
+
+    @RequestMapping("/id")
+    @ResponseBody
+    List<Navigation> findById() {
+        return ((List<Navigation>) navigationService.listStoreTemplate((long) 1, (long) 1).getData());
+    }
+
+    @RequestMapping("/add")
+    String addAd() {
+        return "navigation/add";
+    }
+
+    @RequestMapping("/save")
+    String saveAd(Navigation adPosition) {
+        System.out.println("1111");
+        adPosition.setCreateTime(new Date());
+        System.out.println(adPosition.getStoreId());
+        navigationService.save(adPosition);
+        return "navigation/save";
+    }
+
+    @RequestMapping("/update")
+    String updateAd(Navigation adPosition, ModelMap model) {
+        model.addAttribute("navigation", (navigationService.get((long) 1)));
+        navigationService.update(adPosition);
+        return "adPosition/save";
+    }
+
+    @RequestMapping("/delete")
+    String deleteAd(AdPosition adPosition) {
+        navigationService.remove((long)1);
+        System.out.println("last");
+        return "adPosition/save";
+    }
+}

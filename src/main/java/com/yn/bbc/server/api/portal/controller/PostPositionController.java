@@ -1,0 +1,57 @@
+package com.yn.bbc.server.api.portal.controller;
+
+import com.yn.bbc.server.common.api.dto.request.QueryDTO;
+import com.yn.bbc.server.common.api.dto.response.data.PageData;
+import com.yn.bbc.server.portal.api.entity.PostPosition;
+import com.yn.bbc.server.portal.api.service.PostPositionService;
+
+import java.util.Date;
+import java.util.List;
+
+import javax.annotation.Resource;
+
+import org.springframework.stereotype.Controller;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.ResponseBody;
+
+@Controller
+@RequestMapping("/postPosition")
+
+public class PostPositionController {
+    @Resource(name = "postPositionService")
+    private PostPositionService postPositionService;
+
+    @RequestMapping("/list")
+    @ResponseBody
+    List<PostPosition> findAdPosition() {
+        QueryDTO queryDTO = new QueryDTO();
+        queryDTO.setPageNum(1);
+        queryDTO.setPageSize(5);
+        List<PostPosition> adPosition = (((PageData) postPositionService.list(queryDTO).getData()).<PostPosition>getValues());
+        return adPosition;
+    }
+
+    @RequestMapping("/id")
+    @ResponseBody
+    List<PostPosition> findById() {
+        return ((List<PostPosition>) postPositionService.listStoreTemplate((long) 1, (long) 1).getData());
+    }
+
+    @RequestMapping("/id1")
+    @ResponseBody
+    PostPosition findById1() {
+        return ((PostPosition) postPositionService.get((long) 1).getData());
+    }
+
+    @RequestMapping("/add")
+    String addAd() {
+        return "postPosition/add";
+    }
+
+    @RequestMapping("/save")
+    String saveAd(PostPosition postPosition) {
+        postPosition.setCreateTime(new Date());
+        postPositionService.save(postPosition);
+        return "postPosition/save";
+    }
+}

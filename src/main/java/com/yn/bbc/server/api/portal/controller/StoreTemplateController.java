@@ -1,0 +1,48 @@
+package com.yn.bbc.server.api.portal.controller;
+
+import com.yn.bbc.server.portal.api.entity.StoreTemplate;
+import com.yn.bbc.server.portal.api.enums.TemplateType;
+import com.yn.bbc.server.portal.api.service.StoreTemplateService;
+
+import java.util.Date;
+
+import javax.annotation.Resource;
+
+import org.springframework.stereotype.Controller;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.ResponseBody;
+
+@Controller
+@RequestMapping("/store")
+public class StoreTemplateController {
+
+    @Resource(name = "storeTemplateService")
+    private StoreTemplateService storeTemplateService;
+
+    @RequestMapping("/id")
+    @ResponseBody
+    Long findById() {
+        return ((Long) storeTemplateService.storeTemplateType((long) 2, TemplateType.mobileIndex).getData());
+    }
+
+    @RequestMapping("/id1")
+    @ResponseBody
+    StoreTemplate findBystoreId() {
+        return ((StoreTemplate) storeTemplateService.get((long) 1).getData());
+    }
+
+    @RequestMapping("/add")
+    String addAd() {
+        return "storeTemplate/add";
+    }
+
+    @RequestMapping("/save")
+    String saveAd(StoreTemplate ad) {
+        ad.setCreateTime(new Date());
+        ad.setTemplateType(TemplateType.mobileIndex);
+        System.out.println("storeid" + ad.getStoreId());
+        System.out.println("temid" + ad.getTemplateId());
+        storeTemplateService.save(ad);
+        return "storeTemplate/save";
+    }
+}

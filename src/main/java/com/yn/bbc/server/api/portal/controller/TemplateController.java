@@ -1,0 +1,71 @@
+package com.yn.bbc.server.api.portal.controller;
+
+import com.yn.bbc.server.common.api.dto.request.QueryDTO;
+import com.yn.bbc.server.common.api.dto.response.data.PageData;
+import com.yn.bbc.server.portal.api.entity.Template;
+import com.yn.bbc.server.portal.api.enums.TemplatePlatform;
+import com.yn.bbc.server.portal.api.enums.TemplateType;
+import com.yn.bbc.server.portal.api.service.TemplateService;
+
+import java.util.Date;
+import java.util.List;
+
+import javax.annotation.Resource;
+import javax.servlet.http.HttpServletRequest;
+
+import org.springframework.stereotype.Controller;
+import org.springframework.ui.ModelMap;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.ResponseBody;
+
+@Controller
+@RequestMapping("/template")
+public class TemplateController {
+
+    @Resource(name = "templateService")
+    private TemplateService templateService;
+
+    @RequestMapping("/list")
+    @ResponseBody
+    List<Template> findAd(ModelMap model) {
+        QueryDTO queryDTO = new QueryDTO();
+        queryDTO.setPageNum(1);
+        queryDTO.setPageSize(5);
+        List<Template> ad = (((PageData) templateService.list(queryDTO).getData()).<Template>getValues());
+        return ad;
+    }
+
+    @RequestMapping("/id")
+    @ResponseBody
+    Template findById() {
+        return ((Template) templateService.get((long) 1).getData());
+    }
+
+    @RequestMapping("/add")
+    String addAd() {
+        return "template/add";
+    }
+
+    @RequestMapping("/save")
+    String saveAd(Template ad) {
+        ad.setTemplatePlatform(TemplatePlatform.mobile);
+        ad.setTemplateType(TemplateType.mobileIndex);
+        ad.setCreateTime(new Date());
+        System.out.println(1111);
+        templateService.save(ad);
+        return "template/save";
+    }
+
+    @RequestMapping("/update")
+    String updateAd(Template ad, HttpServletRequest request, ModelMap model) {
+        templateService.update(ad);
+        return "template/save";
+    }
+
+    @RequestMapping("/delete")
+    String deleteAd() {
+        templateService.remove((long) 1);
+        System.out.println("last");
+        return "template/save";
+    }
+}
