@@ -54,7 +54,7 @@ public class AdminController {
 	}
 	
 	@RequestMapping("/token.do")
-	public String getToken(HttpServletRequest request) throws IOException{
+	public @ResponseBody String getToken(HttpServletRequest request) throws IOException{
 		String appid = request.getParameter("appid");
 		String code = request.getParameter("code");
 		String secret = request.getParameter("secret");
@@ -100,8 +100,7 @@ public class AdminController {
 						sb.append(",");
 					}
 				}
-				
-				
+				cacheService.put("token", access_token, sb.toString());
 				obj="{\"code\":\"200\", \"message\":\"请求成功\",\"access_token\":\""+access_token+"\",\"interfaces\":\""+sb+"\"}";
 			}
 		}

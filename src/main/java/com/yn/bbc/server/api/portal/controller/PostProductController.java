@@ -8,6 +8,8 @@ import com.yn.bbc.server.portal.api.service.PostProductService;
 import java.util.Date;
 import java.util.List;
 
+import javax.annotation.Resource;
+
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
@@ -16,6 +18,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
 @RequestMapping("/postProduct")
 
 public class PostProductController {
+    @Resource(name = "postProductService")
     private PostProductService postProductService;
 
     @RequestMapping("/list")

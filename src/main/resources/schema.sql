@@ -1,0 +1,19 @@
+CREATE TABLE IF NOT EXISTS users (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  appid VARCHAR(64) NOT NULL UNIQUE,
+  secret VARCHAR(128),
+  create_time DATETIME,
+  modify_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS interfaces (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  name VARCHAR(128),
+  create_time DATETIME,
+  modify_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS user_interfaces (
+  user_id BIGINT NOT NULL,
+  interface_id BIGINT NOT NULL
+);

@@ -1,0 +1,18 @@
+/* Stand-in for the portal server's API, which belongs to another server that can't be had here. */
+package com.yn.bbc.server.portal.api.service;
+
+import com.yn.bbc.server.common.api.dto.request.QueryDTO;
+import com.yn.bbc.server.common.api.dto.response.ResponseDTO;
+import com.yn.bbc.server.common.api.dto.response.data.PageData;
+import com.yn.bbc.server.portal.api.entity.PostProduct;
+
+import java.util.List;
+
+public interface PostProductService {
+
+    ResponseDTO<PageData<PostProduct>> list(QueryDTO queryDTO);
+
+    ResponseDTO<List<PostProduct>> listStoreTemplate(Long storeId, Long templateId);
+
+    void save(PostProduct postProduct);
+}
