@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.stream.StreamSupport;
 
@@ -16,12 +15,6 @@ import org.junit.jupiter.api.Test;
 import redis.clients.jedis.Jedis;
 
 class PortalTest extends ProgramTest {
-
-	private static final ObjectMapper JSON = new ObjectMapper();
-
-	JsonNode json(String path) throws Exception {
-		return JSON.readTree(call(path, null).body());
-	}
 
 	static JsonNode row(JsonNode rows, String field, String value) {
 		return StreamSupport.stream(rows.spliterator(), false).filter(r -> value.equals(r.get(field).asText())).findFirst().orElse(null);

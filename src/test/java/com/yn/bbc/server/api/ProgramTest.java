@@ -1,5 +1,7 @@
 package com.yn.bbc.server.api;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.yn.bbc.server.api.utils.JedisManager;
 
 import java.net.URI;
@@ -24,6 +26,8 @@ public abstract class ProgramTest {
 
 	private static final HttpClient HTTP = HttpClient.newHttpClient();
 
+	protected static final ObjectMapper JSON = new ObjectMapper();
+
 	@LocalServerPort
 	protected int port;
 
@@ -42,6 +46,10 @@ public abstract class ProgramTest {
 			request.header("Content-Type", "application/x-www-form-urlencoded").POST(BodyPublishers.ofString(form));
 		}
 		return HTTP.send(request.build(), BodyHandlers.ofString());
+	}
+
+	protected JsonNode json(String path) throws Exception {
+		return JSON.readTree(call(path, null).body());
 	}
 
 	/** GET with a JSON body, as the JAX-RS services take it. */

@@ -4,13 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.junit.jupiter.api.Test;
 
 class RestTest extends ProgramTest {
-
-	private static final ObjectMapper JSON = new ObjectMapper();
 
 	JsonNode json(String path, String body) throws Exception {
 		return JSON.readTree(rest(path, body).body());

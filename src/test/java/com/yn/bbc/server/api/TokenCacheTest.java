@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.yn.bbc.server.api.utils.JedisManager;
 
 import java.util.Set;
@@ -21,8 +20,6 @@ import redis.clients.jedis.Jedis;
 @ExtendWith(OutputCaptureExtension.class)
 class TokenCacheTest extends ProgramTest {
 
-	private static final ObjectMapper JSON = new ObjectMapper();
-
 	/** Stores a user with secret s1 and the interfaces orders and goods; returns its appid. */
 	String storeUser() {
 		String appid = unique("app");
@@ -35,7 +32,7 @@ class TokenCacheTest extends ProgramTest {
 	}
 
 	JsonNode token(String path, String appid, String secret, String code) throws Exception {
-		return JSON.readTree(call("/admin/" + path + "?appid=" + appid + "&secret=" + secret + "&code=" + code, null).body());
+		return json("/admin/" + path + "?appid=" + appid + "&secret=" + secret + "&code=" + code);
 	}
 
 	@Test
@@ -72,8 +69,8 @@ class TokenCacheTest extends ProgramTest {
 	void productApiNeedsAnIssuedToken() throws Exception {
 		String token = token("access_token.do", storeUser(), "s1", "c").get("access_token").asText();
 		assertTrue(call("/api/productGet.do?access_token=" + token, null).body().contains("\"fullName\""));
-		assertEquals("401", JSON.readTree(call("/api/productGet.do?access_token=unknown", null).body()).get("code").asText());
-		assertEquals("401", JSON.readTree(call("/api/productGet.do", null).body()).get("code").asText());
+		assertEquals("401", json("/api/productGet.do?access_token=unknown").get("code").asText());
+		assertEquals("401", json("/api/productGet.do").get("code").asText());
 	}
 
 	@Test

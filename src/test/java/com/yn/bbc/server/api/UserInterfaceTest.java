@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.yn.bbc.server.api.api.InterfaceService;
 import com.yn.bbc.server.api.api.UserService;
 import com.yn.bbc.server.api.api.dto.BasePageRequestDTO;
@@ -18,8 +17,6 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 class UserInterfaceTest extends ProgramTest {
-
-	private static final ObjectMapper JSON = new ObjectMapper();
 
 	@Autowired
 	private UserService userService;
@@ -60,7 +57,7 @@ class UserInterfaceTest extends ProgramTest {
 			saveInterface(unique("if"));
 		}
 		List<Long> ids = jdbc.queryForList("SELECT id FROM interfaces ORDER BY id LIMIT 5", Long.class);
-		JsonNode list = JSON.readTree(call("/interface/list", null).body());
+		JsonNode list = json("/interface/list");
 		assertEquals(ids, JSON.convertValue(list.findValues("id"), JSON.getTypeFactory().constructCollectionType(List.class, Long.class)));
 	}
 
@@ -109,7 +106,7 @@ class UserInterfaceTest extends ProgramTest {
 		for (int i = 0; i < 6; i++) {
 			saveUser(unique("app"), a);
 		}
-		JsonNode list = JSON.readTree(call("/user/list", null).body());
+		JsonNode list = json("/user/list");
 		assertEquals(5, list.size());
 		for (JsonNode user : list) {
 			assertEquals(links(user.get("id").asLong()).size(), user.get("interfaces").size());
