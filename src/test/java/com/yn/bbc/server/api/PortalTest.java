@@ -20,8 +20,8 @@ class PortalTest extends ProgramTest {
 		return StreamSupport.stream(rows.spliterator(), false).filter(r -> value.equals(r.get(field).asText())).findFirst().orElse(null);
 	}
 
-	/** Shows the add form, saves six rows of store 1 and template 1 through it and checks the first page; returns the saved row. */
-	JsonNode addSaveList(String path) throws Exception {
+	/** Shows the add form, saves six rows of store 1 and template 1 through it and checks the first page; returns the saved row as readPath gives it. */
+	JsonNode addSaveList(String path, String readPath) throws Exception {
 		assertTrue(call(path + "/add", null).body().contains("action=\"" + path + "/save\""));
 		String name = unique("n");
 		for (int i = 0; i < 6; i++) {
@@ -29,7 +29,7 @@ class PortalTest extends ProgramTest {
 		}
 		JsonNode list = json(path + "/list");
 		assertEquals(5, list.size());
-		JsonNode saved = row(json(path + (path.equals("/template") ? "/list" : "/id")), "name", name);
+		JsonNode saved = row(json(readPath), "name", name);
 		assertFalse(saved.get("createTime").isNull());
 		return saved;
 	}
@@ -45,24 +45,24 @@ class PortalTest extends ProgramTest {
 
 	@Test
 	void adPages() throws Exception {
-		JsonNode saved = addSaveList("/ad");
+		JsonNode saved = addSaveList("/ad", "/ad/id");
 		assertEquals("image", saved.get("adType").asText());
 		updateDelete("/ad", saved, "/ad/id");
 	}
 
 	@Test
 	void adPositionPages() throws Exception {
-		updateDelete("/adPosition", addSaveList("/adPosition"), "/adPosition/id");
+		updateDelete("/adPosition", addSaveList("/adPosition", "/adPosition/id"), "/adPosition/id");
 	}
 
 	@Test
 	void navigationPages() throws Exception {
-		updateDelete("/navigation", addSaveList("/navigation"), "/navigation/id");
+		updateDelete("/navigation", addSaveList("/navigation", "/navigation/id"), "/navigation/id");
 	}
 
 	@Test
 	void templatePages() throws Exception {
-		JsonNode saved = addSaveList("/template");
+		JsonNode saved = addSaveList("/template", "/template/list");
 		assertEquals("mobile", saved.get("templatePlatform").asText());
 		assertEquals("mobileIndex", saved.get("templateType").asText());
 		assertEquals(1, json("/template/id").get("id").asInt());
@@ -71,13 +71,13 @@ class PortalTest extends ProgramTest {
 
 	@Test
 	void postPositionPages() throws Exception {
-		addSaveList("/postPosition");
+		addSaveList("/postPosition", "/postPosition/id");
 		assertEquals(1, json("/postPosition/id1").get("id").asInt());
 	}
 
 	@Test
 	void postProductPages() throws Exception {
-		addSaveList("/postProduct");
+		addSaveList("/postProduct", "/postProduct/id");
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpRequest.BodyPublishers;
 import java.net.http.HttpResponse;
 import java.net.http.HttpResponse.BodyHandlers;
+import java.util.Map;
 import java.util.UUID;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -61,9 +62,8 @@ public abstract class ProgramTest {
 
 	/** Defines a cache as an operator does: a Redis hash of its settings. */
 	protected static void defineCache(String name, int time, int random) {
-		try (Jedis jedis = JedisManager.getJedis()) {
-			jedis.hset(name, "time", String.valueOf(time));
-			jedis.hset(name, "random", String.valueOf(random));
+		try (Jedis jedis = jedis()) {
+			jedis.hset(name, Map.of("time", String.valueOf(time), "random", String.valueOf(random)));
 		}
 	}
 
