@@ -34,13 +34,14 @@ class PortalTest extends ProgramTest {
 		return saved;
 	}
 
-	/** Updates a row by id, then deletes id 1 as the controller does. */
+	/** Updates a row by id, then deletes the second listed row by its id. */
 	void updateDelete(String path, JsonNode saved, String listPath) throws Exception {
 		String name = unique("u");
 		call(path + "/update", "id=" + saved.get("id") + "&name=" + name + "&storeId=1&templateId=1");
 		assertNotNull(row(json(listPath), "name", name));
-		call(path + "/delete", null);
-		assertNull(row(json(path + "/list"), "id", "1"));
+		String id = json(listPath).get(1).get("id").asText();
+		call(path + "/delete", "id=" + id);
+		assertNull(row(json(listPath), "id", id));
 	}
 
 	@Test

@@ -37,7 +37,7 @@ class TokenCacheTest extends ProgramTest {
 
 	@Test
 	void codeRedirectsToTheCodeServer() throws Exception {
-		assertEquals("http://localhost:8090/code?appid=bbc-admin&secret=bbc-admin-secret&redirect_url=http://localhost:8080/admin/token.do",
+		assertEquals("http://localhost:8090/code?appid=bbc-admin&redirect_url=http://localhost:8080/admin/token.do",
 				call("/admin/code.do", null).headers().firstValue("Location").orElse(null));
 	}
 
@@ -56,8 +56,11 @@ class TokenCacheTest extends ProgramTest {
 	}
 
 	@Test
-	void tokenAsksAccessTokenAndAnswersItsJson() throws Exception {
-		assertEquals("200", token("token.do", storeUser(), "s1", "c").get("code").asText());
+	void tokenAsksAccessTokenWithTheSetSecretAndAnswersItsJson() throws Exception {
+		String appid = storeUser();
+		jdbc.update("UPDATE users SET secret = 'bbc-admin-secret' WHERE appid = ?", appid);
+		assertEquals("200", json("/admin/token.do?appid=" + appid + "&code=c").get("code").asText());
+		assertEquals("400", token("token.do", storeUser(), "s1", "c").get("code").asText());
 	}
 
 	@Test

@@ -62,21 +62,21 @@ class UserInterfaceTest extends ProgramTest {
 	}
 
 	@Test
-	void interfaceUpdateStoresPostedFieldsIntoSeven() throws Exception {
-		jdbc.update("INSERT IGNORE INTO interfaces (id, name) VALUES (7, 'seven')");
+	void interfaceUpdateStoresPostedFieldsIntoThePostedId() throws Exception {
+		Long id = saveInterface(unique("if"));
 		String name = unique("renamed");
-		call("/interface/update", "name=" + name);
-		Map<String, Object> row = jdbc.queryForMap("SELECT * FROM interfaces WHERE id = 7");
+		call("/interface/update", "id=" + id + "&name=" + name);
+		Map<String, Object> row = jdbc.queryForMap("SELECT * FROM interfaces WHERE id = ?", id);
 		assertEquals(name, row.get("name"));
 		assertNotNull(row.get("modify_time"));
 	}
 
 	@Test
-	void interfaceDeleteRemovesSevenAndItsLinks() throws Exception {
-		jdbc.update("INSERT IGNORE INTO interfaces (id, name) VALUES (7, 'seven')");
-		Map<String, Object> user = saveUser(unique("app"), 7L);
-		call("/interface/delete", null);
-		assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM interfaces WHERE id = 7", Integer.class));
+	void interfaceDeleteRemovesThePostedIdAndItsLinks() throws Exception {
+		Long id = saveInterface(unique("if"));
+		Map<String, Object> user = saveUser(unique("app"), id);
+		call("/interface/delete", "id=" + id);
+		assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM interfaces WHERE id = ?", Integer.class, id));
 		assertTrue(links(user.get("id")).isEmpty());
 	}
 

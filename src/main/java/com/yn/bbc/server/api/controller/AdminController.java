@@ -50,14 +50,14 @@ public class AdminController {
 	
 	@RequestMapping("/code.do")
 	public String getCode(HttpServletRequest request){
-		return "redirect:"+codeUrl+"appid="+appid+"&secret="+secret+"&redirect_url="+redirectUrl;
+		return "redirect:"+codeUrl+"appid="+appid+"&redirect_url="+redirectUrl;
 	}
 	
 	@RequestMapping("/token.do")
 	public @ResponseBody String getToken(HttpServletRequest request) throws IOException{
 		String appid = request.getParameter("appid");
 		String code = request.getParameter("code");
-		String secret = request.getParameter("secret");
+		String secret = this.secret;
 		
 		// scheme and host of the incoming request, e.g. "http:" + "//" + "host:port"
 		StringBuffer url = request.getRequestURL();

@@ -45,7 +45,6 @@ public class InterfaceController {
 	
 	@RequestMapping("/update")
 	String updateRole(Interfaces interfaces,ModelMap model) {
-		interfaces.setId(7L);
 		interfaces.setModifyTime(new Date());
 		interfaceService.update(interfaces);
 		return "api/interface/save";
@@ -53,7 +52,7 @@ public class InterfaceController {
 	
 	@RequestMapping("/delete")
 	String deleteRole(Interfaces interfaces,ModelMap model) {
-		interfaceService.delete(7L);
+		interfaceService.delete(interfaces.getId());
 		return "api/interface/save";
 	}
 	

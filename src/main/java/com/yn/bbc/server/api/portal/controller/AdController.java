@@ -62,7 +62,7 @@ public class AdController {
 
     @RequestMapping("/delete")
     String deleteAd(Ad ad) {
-        adService.remove((long)1);
+        adService.remove(ad.getId());
         System.out.println("last");
         return "ad/save";
     }

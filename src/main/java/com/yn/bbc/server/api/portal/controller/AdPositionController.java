@@ -54,14 +54,14 @@ public class AdPositionController {
 
     @RequestMapping("/update")
     String updateAd(AdPosition adPosition, ModelMap model) {
-        model.addAttribute("adPosition", (adPositionService.get((long) 1)));
+        model.addAttribute("adPosition", adPosition);
         adPositionService.update(adPosition);
         return "adPosition/save";
     }
 
     @RequestMapping("/delete")
     String deleteAd(AdPosition adPosition) {
-        adPositionService.remove((long)1);
+        adPositionService.remove(adPosition.getId());
         System.out.println("last");
         return "adPosition/save";
     }

@@ -2,7 +2,6 @@ package com.yn.bbc.server.api.portal.controller;
 
 import com.yn.bbc.server.common.api.dto.request.QueryDTO;
 import com.yn.bbc.server.common.api.dto.response.data.PageData;
-import com.yn.bbc.server.portal.api.entity.AdPosition;
 import com.yn.bbc.server.portal.api.entity.Navigation;
 import com.yn.bbc.server.portal.api.service.NavigationService;
 
@@ -55,15 +54,15 @@ public class NavigationController {
 
     @RequestMapping("/update")
     String updateAd(Navigation adPosition, ModelMap model) {
-        model.addAttribute("navigation", (navigationService.get((long) 1)));
+        model.addAttribute("navigation", adPosition);
         navigationService.update(adPosition);
-        return "adPosition/save";
+        return "navigation/save";
     }
 
     @RequestMapping("/delete")
-    String deleteAd(AdPosition adPosition) {
-        navigationService.remove((long)1);
+    String deleteAd(Navigation adPosition) {
+        navigationService.remove(adPosition.getId());
         System.out.println("last");
-        return "adPosition/save";
+        return "navigation/save";
     }
 }

@@ -63,8 +63,8 @@ public class TemplateController {
     }
 
     @RequestMapping("/delete")
-    String deleteAd() {
-        templateService.remove((long) 1);
+    String deleteAd(Template ad) {
+        templateService.remove(ad.getId());
         System.out.println("last");
         return "template/save";
     }
