@@ -10,7 +10,6 @@ import com.yn.bbc.server.portal.api.service.PostPositionService;
 import com.yn.bbc.server.portal.api.service.StaticService;
 import com.yn.bbc.server.portal.api.service.StoreTemplateService;
 
-import java.util.HashMap;
 import java.util.List;
 
 import javax.annotation.Resource;
@@ -49,9 +48,6 @@ public class IndexController {
         
         Long templateId = storeTemplateService.storeTemplateType(1L, TemplateType.mobileIndex).getData();
 
-        
-        
-        new HashMap<String, String>();
         List<PostPosition> postPositions = postPositionService.listStoreTemplate(1L, templateId).getData();
 
         List<Navigation> navigations = navigationService.listStoreTemplate(1L, templateId).getData();

@@ -34,7 +34,7 @@ public class InterfaceServiceImpl implements InterfaceService {
 		if(page==null){
 			// Without both page fields no paging is applied, so the whole list is reported as one
 			// page, e.g. 7 rows give page 1, size 7, 1 page, total 7.
-			dto.setResult(new BasePageResponseDTO<Interfaces>(1, list.size(), 1, (long)list.size(), list));
+			dto.setResult(new BasePageResponseDTO<Interfaces>(1, list.size(), 1, list.size(), list));
 		}else{
 			dto.setResult(new BasePageResponseDTO<Interfaces>(page.getPageNum(), page.getPageSize(), page.getPages(), page.getTotal(), list));
 		}

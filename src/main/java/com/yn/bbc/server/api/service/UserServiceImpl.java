@@ -24,8 +24,7 @@ public class UserServiceImpl implements UserService {
 	
 	@Override
 	public User findById(Long id) {
-		User user = userDao.findById(id);
-		return user;
+		return userDao.findById(id);
 	}
 
 	@Override
@@ -40,7 +39,7 @@ public class UserServiceImpl implements UserService {
 		if(page==null){
 			// Unpaged result is reported as a single page holding every row, e.g. 12 users give
 			// page 1, size 12, 1 page, total 12.
-			dto.setResult(new BasePageResponseDTO<User>(1, list.size(), 1, (long)list.size(), list));
+			dto.setResult(new BasePageResponseDTO<User>(1, list.size(), 1, list.size(), list));
 		}else{
 			dto.setResult(new BasePageResponseDTO<User>(page.getPageNum(), page.getPageSize(), page.getPages(), page.getTotal(), list));
 		}
@@ -49,8 +48,7 @@ public class UserServiceImpl implements UserService {
 
 	@Override
 	public User findByAppid(String appid) {
-		User user = userDao.findByAppid(appid);
-		return user;
+		return userDao.findByAppid(appid);
 	}
 	
 	@Override

@@ -1,7 +1,6 @@
 package com.yn.bbc.server.api.portal.controller;
 
 import com.yn.bbc.server.common.api.dto.request.QueryDTO;
-import com.yn.bbc.server.common.api.dto.response.data.PageData;
 import com.yn.bbc.server.portal.api.entity.Ad;
 import com.yn.bbc.server.portal.api.enums.AdType;
 import com.yn.bbc.server.portal.api.service.AdService;
@@ -30,14 +29,13 @@ public class AdController {
         QueryDTO queryDTO = new QueryDTO();
         queryDTO.setPageNum(1);
         queryDTO.setPageSize(5);
-        List<Ad> ad = (((PageData) adService.list(queryDTO).getData()).<Ad>getValues());
-        return ad;
+        return adService.list(queryDTO).getData().getValues();
     }
 
     @RequestMapping("/id")
     @ResponseBody
     List<Ad> findById() {
-        return ((List<Ad>) adService.listStoreTemplate((long) 1, (long) 1).getData());
+        return adService.listStoreTemplate(1L, 1L).getData();
     }
 
     @RequestMapping("/add")

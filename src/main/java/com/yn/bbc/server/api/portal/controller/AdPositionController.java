@@ -1,7 +1,6 @@
 package com.yn.bbc.server.api.portal.controller;
 
 import com.yn.bbc.server.common.api.dto.request.QueryDTO;
-import com.yn.bbc.server.common.api.dto.response.data.PageData;
 import com.yn.bbc.server.portal.api.entity.AdPosition;
 import com.yn.bbc.server.portal.api.service.AdPositionService;
 
@@ -28,14 +27,13 @@ public class AdPositionController {
         QueryDTO queryDTO = new QueryDTO();
         queryDTO.setPageNum(1);
         queryDTO.setPageSize(5);
-        List<AdPosition> adPosition = (((PageData) adPositionService.list(queryDTO).getData()).<AdPosition>getValues());
-        return adPosition;
+        return adPositionService.list(queryDTO).getData().getValues();
     }
 
     @RequestMapping("/id")
     @ResponseBody
     List<AdPosition> findById() {
-        return ((List<AdPosition>) adPositionService.listStoreTemplate((long) 1, (long) 1).getData());
+        return adPositionService.listStoreTemplate(1L, 1L).getData();
     }
 
     @RequestMapping("/add")

@@ -8,7 +8,6 @@ import com.yn.bbc.server.portal.api.service.NavigationService;
 import com.yn.bbc.server.portal.api.service.PostPositionService;
 import com.yn.bbc.server.portal.api.service.StoreTemplateService;
 
-import java.util.HashMap;
 import java.util.List;
 
 import javax.annotation.Resource;
@@ -39,12 +38,11 @@ public class IndexController {
 
     @RequestMapping(value = "/index", method = RequestMethod.GET)
     public String index(Model model, HttpServletRequest request, HttpServletResponse response, HttpSession session) {
-        Long templateId = (Long) (storeTemplateService.storeTemplateType((long) 1, TemplateType.mobileIndex)).getData();
-        HashMap<String, Object> postPositionMap = new HashMap<>();
-        List<PostPosition> postPositions = (List<PostPosition>) postPositionService.listStoreTemplate((long) 1, templateId).getData();
-        List<Navigation> navigations = (List<Navigation>) navigationService.listStoreTemplate((long) 1, templateId).getData();
+        Long templateId = storeTemplateService.storeTemplateType(1L, TemplateType.mobileIndex).getData();
+        List<PostPosition> postPositions = postPositionService.listStoreTemplate(1L, templateId).getData();
+        List<Navigation> navigations = navigationService.listStoreTemplate(1L, templateId).getData();
         model.addAttribute("postPositions", postPositions);
-        model.addAttribute("ads", adService.listStoreTemplate((long) 1, templateId).getData());
+        model.addAttribute("ads", adService.listStoreTemplate(1L, templateId).getData());
         model.addAttribute("navigations",navigations);
         return "portal/index";
 

@@ -1,7 +1,6 @@
 package com.yn.bbc.server.api.portal.controller;
 
 import com.yn.bbc.server.common.api.dto.request.QueryDTO;
-import com.yn.bbc.server.common.api.dto.response.data.PageData;
 import com.yn.bbc.server.portal.api.entity.Navigation;
 import com.yn.bbc.server.portal.api.service.NavigationService;
 
@@ -28,14 +27,13 @@ public class NavigationController {
         QueryDTO queryDTO = new QueryDTO();
         queryDTO.setPageNum(1);
         queryDTO.setPageSize(5);
-        List<Navigation> navigation = (((PageData) navigationService.list(queryDTO).getData()).<Navigation>getValues());
-        return navigation;
+        return navigationService.list(queryDTO).getData().getValues();
     }
 
     @RequestMapping("/id")
     @ResponseBody
     List<Navigation> findById() {
-        return ((List<Navigation>) navigationService.listStoreTemplate((long) 1, (long) 1).getData());
+        return navigationService.listStoreTemplate(1L, 1L).getData();
     }
 
     @RequestMapping("/add")

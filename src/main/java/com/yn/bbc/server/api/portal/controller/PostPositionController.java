@@ -1,7 +1,6 @@
 package com.yn.bbc.server.api.portal.controller;
 
 import com.yn.bbc.server.common.api.dto.request.QueryDTO;
-import com.yn.bbc.server.common.api.dto.response.data.PageData;
 import com.yn.bbc.server.portal.api.entity.PostPosition;
 import com.yn.bbc.server.portal.api.service.PostPositionService;
 
@@ -27,20 +26,19 @@ public class PostPositionController {
         QueryDTO queryDTO = new QueryDTO();
         queryDTO.setPageNum(1);
         queryDTO.setPageSize(5);
-        List<PostPosition> adPosition = (((PageData) postPositionService.list(queryDTO).getData()).<PostPosition>getValues());
-        return adPosition;
+        return postPositionService.list(queryDTO).getData().getValues();
     }
 
     @RequestMapping("/id")
     @ResponseBody
     List<PostPosition> findById() {
-        return ((List<PostPosition>) postPositionService.listStoreTemplate((long) 1, (long) 1).getData());
+        return postPositionService.listStoreTemplate(1L, 1L).getData();
     }
 
     @RequestMapping("/id1")
     @ResponseBody
     PostPosition findById1() {
-        return ((PostPosition) postPositionService.get((long) 1).getData());
+        return postPositionService.get(1L).getData();
     }
 
     @RequestMapping("/add")

@@ -1,7 +1,6 @@
 package com.yn.bbc.server.api.portal.controller;
 
 import com.yn.bbc.server.common.api.dto.request.QueryDTO;
-import com.yn.bbc.server.common.api.dto.response.data.PageData;
 import com.yn.bbc.server.portal.api.entity.PostProduct;
 import com.yn.bbc.server.portal.api.service.PostProductService;
 
@@ -27,14 +26,13 @@ public class PostProductController {
         QueryDTO queryDTO = new QueryDTO();
         queryDTO.setPageNum(1);
         queryDTO.setPageSize(5);
-        List<PostProduct> adPosition = (((PageData) postProductService.list(queryDTO).getData()).<PostProduct>getValues());
-        return adPosition;
+        return postProductService.list(queryDTO).getData().getValues();
     }
 
     @RequestMapping("/id")
     @ResponseBody
     List<PostProduct> findById() {
-        return ((List<PostProduct>) postProductService.listStoreTemplate((long) 1, (long) 1).getData());
+        return postProductService.listStoreTemplate(1L, 1L).getData();
     }
 
     @RequestMapping("/add")

@@ -22,13 +22,13 @@ public class StoreTemplateController {
     @RequestMapping("/id")
     @ResponseBody
     Long findById() {
-        return ((Long) storeTemplateService.storeTemplateType((long) 2, TemplateType.mobileIndex).getData());
+        return storeTemplateService.storeTemplateType(2L, TemplateType.mobileIndex).getData();
     }
 
     @RequestMapping("/id1")
     @ResponseBody
     StoreTemplate findBystoreId() {
-        return ((StoreTemplate) storeTemplateService.get((long) 1).getData());
+        return storeTemplateService.get(1L).getData();
     }
 
     @RequestMapping("/add")

@@ -1,7 +1,6 @@
 package com.yn.bbc.server.api.portal.controller;
 
 import com.yn.bbc.server.common.api.dto.request.QueryDTO;
-import com.yn.bbc.server.common.api.dto.response.data.PageData;
 import com.yn.bbc.server.portal.api.entity.Template;
 import com.yn.bbc.server.portal.api.enums.TemplatePlatform;
 import com.yn.bbc.server.portal.api.enums.TemplateType;
@@ -31,14 +30,13 @@ public class TemplateController {
         QueryDTO queryDTO = new QueryDTO();
         queryDTO.setPageNum(1);
         queryDTO.setPageSize(5);
-        List<Template> ad = (((PageData) templateService.list(queryDTO).getData()).<Template>getValues());
-        return ad;
+        return templateService.list(queryDTO).getData().getValues();
     }
 
     @RequestMapping("/id")
     @ResponseBody
     Template findById() {
-        return ((Template) templateService.get((long) 1).getData());
+        return templateService.get(1L).getData();
     }
 
     @RequestMapping("/add")
