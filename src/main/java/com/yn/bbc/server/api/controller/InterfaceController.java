@@ -23,7 +23,7 @@ public class InterfaceController {
 	private InterfaceService interfaceService;
 	
 	@RequestMapping("/list")
-	@ResponseBody List<Interfaces> demoMethod(ModelMap model) {
+	@ResponseBody List<Interfaces> findInterface(ModelMap model) {
 		BasePageRequestDTO basePageRequestDTO = new BasePageRequestDTO();
 		basePageRequestDTO.setPageSize(5);
 		basePageRequestDTO.setCurrentPage(1);
@@ -32,26 +32,26 @@ public class InterfaceController {
 	}
 
 	@RequestMapping("/add")
-	String addRole() {
+	String addInterface() {
 		return "api/interface/add";
 	}
 	
 	@RequestMapping("/save")
-	String saveRole(Interfaces interfaces,ModelMap model) {
+	String saveInterface(Interfaces interfaces,ModelMap model) {
 		interfaces.setCreateTime(new Date());
 		interfaceService.insert(interfaces);
 		return "api/interface/save";
 	}
 	
 	@RequestMapping("/update")
-	String updateRole(Interfaces interfaces,ModelMap model) {
+	String updateInterface(Interfaces interfaces,ModelMap model) {
 		interfaces.setModifyTime(new Date());
 		interfaceService.update(interfaces);
 		return "api/interface/save";
 	}
 	
 	@RequestMapping("/delete")
-	String deleteRole(Interfaces interfaces,ModelMap model) {
+	String deleteInterface(Interfaces interfaces,ModelMap model) {
 		interfaceService.delete(interfaces.getId());
 		return "api/interface/save";
 	}

@@ -37,12 +37,12 @@ public class AdPositionController {
     }
 
     @RequestMapping("/add")
-    String addAd() {
+    String addAdPosition() {
         return "adPosition/add";
     }
 
     @RequestMapping("/save")
-    String saveAd(AdPosition adPosition) {
+    String saveAdPosition(AdPosition adPosition) {
         System.out.println("1111");
         adPosition.setCreateTime(new Date());
         System.out.println(adPosition.getStoreId());
@@ -51,14 +51,14 @@ public class AdPositionController {
     }
 
     @RequestMapping("/update")
-    String updateAd(AdPosition adPosition, ModelMap model) {
+    String updateAdPosition(AdPosition adPosition, ModelMap model) {
         model.addAttribute("adPosition", adPosition);
         adPositionService.update(adPosition);
         return "adPosition/save";
     }
 
     @RequestMapping("/delete")
-    String deleteAd(AdPosition adPosition) {
+    String deleteAdPosition(AdPosition adPosition) {
         adPositionService.remove(adPosition.getId());
         System.out.println("last");
         return "adPosition/save";

@@ -23,7 +23,7 @@ public class NavigationController {
 
     @RequestMapping("/list")
     @ResponseBody
-    List<Navigation> findAdPosition() {
+    List<Navigation> findNavigation() {
         QueryDTO queryDTO = new QueryDTO();
         queryDTO.setPageNum(1);
         queryDTO.setPageSize(5);
@@ -37,29 +37,29 @@ public class NavigationController {
     }
 
     @RequestMapping("/add")
-    String addAd() {
+    String addNavigation() {
         return "navigation/add";
     }
 
     @RequestMapping("/save")
-    String saveAd(Navigation adPosition) {
+    String saveNavigation(Navigation navigation) {
         System.out.println("1111");
-        adPosition.setCreateTime(new Date());
-        System.out.println(adPosition.getStoreId());
-        navigationService.save(adPosition);
+        navigation.setCreateTime(new Date());
+        System.out.println(navigation.getStoreId());
+        navigationService.save(navigation);
         return "navigation/save";
     }
 
     @RequestMapping("/update")
-    String updateAd(Navigation adPosition, ModelMap model) {
-        model.addAttribute("navigation", adPosition);
-        navigationService.update(adPosition);
+    String updateNavigation(Navigation navigation, ModelMap model) {
+        model.addAttribute("navigation", navigation);
+        navigationService.update(navigation);
         return "navigation/save";
     }
 
     @RequestMapping("/delete")
-    String deleteAd(Navigation adPosition) {
-        navigationService.remove(adPosition.getId());
+    String deleteNavigation(Navigation navigation) {
+        navigationService.remove(navigation.getId());
         System.out.println("last");
         return "navigation/save";
     }

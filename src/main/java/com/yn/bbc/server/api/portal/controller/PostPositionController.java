@@ -22,7 +22,7 @@ public class PostPositionController {
 
     @RequestMapping("/list")
     @ResponseBody
-    List<PostPosition> findAdPosition() {
+    List<PostPosition> findPostPosition() {
         QueryDTO queryDTO = new QueryDTO();
         queryDTO.setPageNum(1);
         queryDTO.setPageSize(5);
@@ -42,12 +42,12 @@ public class PostPositionController {
     }
 
     @RequestMapping("/add")
-    String addAd() {
+    String addPostPosition() {
         return "postPosition/add";
     }
 
     @RequestMapping("/save")
-    String saveAd(PostPosition postPosition) {
+    String savePostPosition(PostPosition postPosition) {
         postPosition.setCreateTime(new Date());
         postPositionService.save(postPosition);
         return "postPosition/save";

@@ -22,7 +22,7 @@ public class PostProductController {
 
     @RequestMapping("/list")
     @ResponseBody
-    List<PostProduct> findAdPosition() {
+    List<PostProduct> findPostProduct() {
         QueryDTO queryDTO = new QueryDTO();
         queryDTO.setPageNum(1);
         queryDTO.setPageSize(5);
@@ -36,14 +36,14 @@ public class PostProductController {
     }
 
     @RequestMapping("/add")
-    String addAd() {
+    String addPostProduct() {
         return "postProduct/add";
     }
 
     @RequestMapping("/save")
-    String saveAd(PostProduct postPosition) {
-        postPosition.setCreateTime(new Date());
-        postProductService.save(postPosition);
+    String savePostProduct(PostProduct postProduct) {
+        postProduct.setCreateTime(new Date());
+        postProductService.save(postProduct);
         return "postproduct/save";
     }
 

@@ -32,17 +32,17 @@ public class StoreTemplateController {
     }
 
     @RequestMapping("/add")
-    String addAd() {
+    String addStoreTemplate() {
         return "storeTemplate/add";
     }
 
     @RequestMapping("/save")
-    String saveAd(StoreTemplate ad) {
-        ad.setCreateTime(new Date());
-        ad.setTemplateType(TemplateType.mobileIndex);
-        System.out.println("storeid" + ad.getStoreId());
-        System.out.println("temid" + ad.getTemplateId());
-        storeTemplateService.save(ad);
+    String saveStoreTemplate(StoreTemplate storeTemplate) {
+        storeTemplate.setCreateTime(new Date());
+        storeTemplate.setTemplateType(TemplateType.mobileIndex);
+        System.out.println("storeid" + storeTemplate.getStoreId());
+        System.out.println("temid" + storeTemplate.getTemplateId());
+        storeTemplateService.save(storeTemplate);
         return "storeTemplate/save";
     }
 }

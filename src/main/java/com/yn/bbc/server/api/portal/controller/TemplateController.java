@@ -26,7 +26,7 @@ public class TemplateController {
 
     @RequestMapping("/list")
     @ResponseBody
-    List<Template> findAd(ModelMap model) {
+    List<Template> findTemplate(ModelMap model) {
         QueryDTO queryDTO = new QueryDTO();
         queryDTO.setPageNum(1);
         queryDTO.setPageSize(5);
@@ -40,29 +40,29 @@ public class TemplateController {
     }
 
     @RequestMapping("/add")
-    String addAd() {
+    String addTemplate() {
         return "template/add";
     }
 
     @RequestMapping("/save")
-    String saveAd(Template ad) {
-        ad.setTemplatePlatform(TemplatePlatform.mobile);
-        ad.setTemplateType(TemplateType.mobileIndex);
-        ad.setCreateTime(new Date());
+    String saveTemplate(Template template) {
+        template.setTemplatePlatform(TemplatePlatform.mobile);
+        template.setTemplateType(TemplateType.mobileIndex);
+        template.setCreateTime(new Date());
         System.out.println(1111);
-        templateService.save(ad);
+        templateService.save(template);
         return "template/save";
     }
 
     @RequestMapping("/update")
-    String updateAd(Template ad, HttpServletRequest request, ModelMap model) {
-        templateService.update(ad);
+    String updateTemplate(Template template, HttpServletRequest request, ModelMap model) {
+        templateService.update(template);
         return "template/save";
     }
 
     @RequestMapping("/delete")
-    String deleteAd(Template ad) {
-        templateService.remove(ad.getId());
+    String deleteTemplate(Template template) {
+        templateService.remove(template.getId());
         System.out.println("last");
         return "template/save";
     }
