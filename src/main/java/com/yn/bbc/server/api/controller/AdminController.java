@@ -70,7 +70,7 @@ public class AdminController {
 	}
 	
 	@RequestMapping("/setCode.do")
-	public @ResponseBody String setToken(HttpServletRequest request) throws IOException {
+	public @ResponseBody String setCode(HttpServletRequest request) throws IOException {
 		InputStream in = request.getInputStream();
 		BufferedReader br = new BufferedReader(new InputStreamReader(in));
 		String str = "";
@@ -83,7 +83,7 @@ public class AdminController {
 	}
 	
 	@RequestMapping("/access_token.do")
-	public @ResponseBody String code(HttpServletRequest request,ModelMap model) throws IOException{
+	public @ResponseBody String getAccessToken(HttpServletRequest request,ModelMap model) throws IOException{
 		String appid = request.getParameter("appid");
 		String code = request.getParameter("code");
 		String secret = request.getParameter("secret");

@@ -34,7 +34,7 @@ public class AdController {
 
     @RequestMapping("/id")
     @ResponseBody
-    List<Ad> findById() {
+    List<Ad> listStoreTemplate() {
         return adService.listStoreTemplate(1L, 1L).getData();
     }
 

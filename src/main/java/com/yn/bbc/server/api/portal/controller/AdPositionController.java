@@ -32,7 +32,7 @@ public class AdPositionController {
 
     @RequestMapping("/id")
     @ResponseBody
-    List<AdPosition> findById() {
+    List<AdPosition> listStoreTemplate() {
         return adPositionService.listStoreTemplate(1L, 1L).getData();
     }
 

@@ -32,7 +32,7 @@ public class NavigationController {
 
     @RequestMapping("/id")
     @ResponseBody
-    List<Navigation> findById() {
+    List<Navigation> listStoreTemplate() {
         return navigationService.listStoreTemplate(1L, 1L).getData();
     }
 

@@ -31,13 +31,13 @@ public class PostPositionController {
 
     @RequestMapping("/id")
     @ResponseBody
-    List<PostPosition> findById() {
+    List<PostPosition> listStoreTemplate() {
         return postPositionService.listStoreTemplate(1L, 1L).getData();
     }
 
     @RequestMapping("/id1")
     @ResponseBody
-    PostPosition findById1() {
+    PostPosition findById() {
         return postPositionService.get(1L).getData();
     }
 

@@ -31,7 +31,7 @@ public class PostProductController {
 
     @RequestMapping("/id")
     @ResponseBody
-    List<PostProduct> findById() {
+    List<PostProduct> listStoreTemplate() {
         return postProductService.listStoreTemplate(1L, 1L).getData();
     }
 

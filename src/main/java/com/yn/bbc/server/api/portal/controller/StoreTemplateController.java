@@ -21,13 +21,13 @@ public class StoreTemplateController {
 
     @RequestMapping("/id")
     @ResponseBody
-    Long findById() {
+    Long findTemplateId() {
         return storeTemplateService.storeTemplateType(2L, TemplateType.mobileIndex).getData();
     }
 
     @RequestMapping("/id1")
     @ResponseBody
-    StoreTemplate findBystoreId() {
+    StoreTemplate findById() {
         return storeTemplateService.get(1L).getData();
     }
 
